@@ -5,6 +5,8 @@ import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.SQLException;
 
+import fr.gartanor.ihm.IHMPrincipale;
+
 public class Connexion {
 	private String serveur;
 	private String port;
@@ -13,7 +15,9 @@ public class Connexion {
 	private String mdp;
 	private Connection connection;
 	
-	public static void main(String[] args) {}
+	public static void main(String[] args) {
+		new IHMPrincipale().setVisible(true);
+	}
 	
 	/**
 	 * Constructeur de la classe. Prend en paramètre le serveur, le port, le nom de la base de données
