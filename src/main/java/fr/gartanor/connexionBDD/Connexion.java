@@ -165,13 +165,9 @@ public class Connexion {
 		url.append(":").append(port);
 		url.append(":");
 		url.append(bdd);
-		// Préparation identifiant du compte Oracle pour la connexion
-		String identifiant = id;
-		// Préparation du mot de passe pour se connecter à Oracle
-		String mdp = this.mdp.toString();
 		// Connexion à la base via try/catch
 		try {
-			connection = DriverManager.getConnection(url.toString(), identifiant, mdp);
+			connection = DriverManager.getConnection(url.toString(), id, mdp);
 			tableau[0] = "0";
 			tableau[1] = "Acces a la base: Accepte.\n";
 			/*
